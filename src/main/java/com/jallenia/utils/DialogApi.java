@@ -52,6 +52,7 @@ public class DialogApi {
     public void show(AlertDialog dialog) {
         try {
             hideCurrentDialog();
+            currentDialog = dialog;
             dialog.show();
         } catch (IllegalStateException e) {
             e.printStackTrace();

@@ -8,6 +8,7 @@ import com.jallenia.presentation.view.StartView
 import com.jallenia.utils.ErrorManager
 import com.jallenia.utils.SharedPrefFacade
 import com.jallenia.utils.ThreadHolder
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -43,10 +44,10 @@ class StartPresenter : BaseMvpPresenter<StartView>() {
     }
 
     private fun fetchAppData() {
-        // getDelay() runs once while the chain is built, right after startTime is set, so nearly
-        // the full 1500 ms is added after the data arrives.
+        // getDelay() runs when the data arrives, so only the time the splash still has to stay is
+        // added.
         val subscription = appDataRepository.getData()
-                .delay(getDelay(), TimeUnit.MILLISECONDS)
+                .delay { Observable.timer(getDelay(), TimeUnit.MILLISECONDS) }
                 .observeOn(thread.main)
                 .subscribe(::startNextScreen, ::showError)
 
