@@ -1,5 +1,6 @@
 package com.jallenia;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,16 +10,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.app.Dialog;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.AppServer;
 
@@ -31,14 +42,55 @@ public abstract class AppTestCase {
 
     protected static AppServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = new AppServer(AppServer.DEFAULT_PORT, AppServer.DEFAULT_KEY, AppServer.DEFAULT_DATA).start();
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Serves the data file as changed by the given code from now on.
+     */
+    public static void serveData(Consumer<JsonObject> change) throws IOException {
+        JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(AppServer.DEFAULT_DATA), UTF_8)).getAsJsonObject();
+        change.accept(data);
+        Path file = Files.createTempFile("app_data", ".json");
+        Files.write(file, data.toString().getBytes(UTF_8));
+        server.stop();
+        server = new AppServer(AppServer.DEFAULT_PORT, AppServer.DEFAULT_KEY, file).start();
+    }
+
+    public static JsonObject menuItem(JsonObject data, int index) {
+        return data.getAsJsonObject("layout").getAsJsonArray("menu_items").get(index).getAsJsonObject();
+    }
+
+    /**
+     * The message of the error dialog on screen, or null when none is.
+     */
+    public static String shownDialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /**
+     * Clicks a view as a user does: after the click debouncing's pause.
+     */
+    public static void click(View view) {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
