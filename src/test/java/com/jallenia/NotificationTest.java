@@ -1,0 +1,94 @@
+package com.jallenia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+
+import com.firebase.jobdispatcher.GooglePlayDriver;
+import com.firebase.jobdispatcher.Job;
+import com.google.gson.JsonParser;
+import com.jallenia.notification.NotificationService;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 13: the notification job that the main screen schedules.
+ */
+public class NotificationTest extends AppTestCase {
+
+    private static int queueSize() {
+        String queue = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .getString("notifications", "[]");
+        return new JsonParser().parse(queue).getAsJsonArray().size();
+    }
+
+    private static List<Notification> shownNotifications() {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    /**
+     * Runs the scheduled job's service as the scheduler does.
+     */
+    private static void runScheduledJob() {
+        Job job = GooglePlayDriver.getScheduledJobs().get(0);
+        NotificationService service = Robolectric.setupService(NotificationService.class);
+        assertFalse(service.onStartJob(job));
+    }
+
+    @Test
+    public void mainScreenSchedulesOneRecurringJobInTheLatencyWindow() {
+        MainTest.openMain();
+        Job first = GooglePlayDriver.getScheduledJobs().get(0);
+        MainTest.openMain();
+
+        List<Job> jobs = GooglePlayDriver.getScheduledJobs();
+        assertEquals(1, jobs.size());
+        assertNotEquals(first.getTag(), jobs.get(0).getTag());
+        assertEquals(NotificationService.class, jobs.get(0).getService());
+        assertTrue(jobs.get(0).isRecurring());
+        assertEquals(86400 - 7200, jobs.get(0).getTrigger().getWindowStart());
+        assertEquals(86400, jobs.get(0).getTrigger().getWindowEnd());
+        assertEquals(2, queueSize());
+    }
+
+    @Test
+    public void eachRunShowsOneNotificationAndAnEmptyQueueIsRefreshed() throws Exception {
+        MainTest.openMain();
+        Job scheduled = GooglePlayDriver.getScheduledJobs().get(0);
+
+        runScheduledJob();
+        assertEquals(1, shownNotifications().size());
+        Notification shown = shownNotifications().get(0);
+        assertEquals("JalleNia", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("New picks are waiting for you", shown.extras.getString(Notification.EXTRA_TEXT));
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(Intent.ACTION_VIEW, tap.getAction());
+        assertEquals("https://example.com/picks", tap.getDataString());
+        assertEquals(1, queueSize());
+
+        serveData(data -> data.getAsJsonObject("notifications").addProperty("latency", 2));
+        Thread.sleep(2);
+        runScheduledJob();
+        assertEquals(2, shownNotifications().size());
+        // The queue ran out: it is loaded again from the server and the job scheduled anew.
+        waitFor("the refresh", () -> queueSize() == 2);
+        List<Job> jobs = GooglePlayDriver.getScheduledJobs();
+        assertEquals(1, jobs.size());
+        assertNotEquals(scheduled.getTag(), jobs.get(0).getTag());
+        assertEquals(2 * 86400, jobs.get(0).getTrigger().getWindowEnd());
+    }
+}
