@@ -140,6 +140,21 @@ public class MainTest extends AppTestCase {
         assertEquals(FeedbackActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
+    /**
+     * A second tap within the click pause is dropped.
+     */
+    @Test
+    public void quickSecondTapIsDropped() {
+        MainActivity activity = openMain();
+        View feedback = activity.findViewById(R.id.feedback_button);
+
+        click(feedback);
+        feedback.performClick();
+
+        assertEquals(FeedbackActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
     @Test
     public void errorShowsDialogAndHidesIndicator() {
         server.stop();

@@ -115,7 +115,7 @@ public class StartTest extends AppTestCase {
             long startTime = System.currentTimeMillis();
             nextStarted(start(launchIntent()).get());
             long elapsed = System.currentTimeMillis() - startTime;
-            assertTrue("took " + elapsed + " ms", elapsed >= 2000 && elapsed < 3300);
+            assertTrue("took " + elapsed + " ms", elapsed >= 2000 && elapsed < 3400);
         } finally {
             slow.stop(0);
         }

@@ -36,11 +36,7 @@ public final class Job implements JobParameters {
         private Class<? extends JobService> service;
         private String tag;
         private boolean recurring;
-        private int lifetime;
-        private RetryStrategy retryStrategy = RetryStrategy.DEFAULT_LINEAR;
         private JobTrigger trigger;
-        private boolean replaceCurrent;
-        private int[] constraints = new int[0];
 
         Builder() {
         }
@@ -60,13 +56,13 @@ public final class Job implements JobParameters {
             return this;
         }
 
+        // Lifetime, retry strategy, replacement and constraints are Play services' scheduling
+        // policy: this scheduler keeps every job until cancelAll and replaces one of the same tag.
         public Builder setLifetime(int lifetime) {
-            this.lifetime = lifetime;
             return this;
         }
 
         public Builder setRetryStrategy(RetryStrategy retryStrategy) {
-            this.retryStrategy = retryStrategy;
             return this;
         }
 
@@ -76,12 +72,10 @@ public final class Job implements JobParameters {
         }
 
         public Builder setReplaceCurrent(boolean replaceCurrent) {
-            this.replaceCurrent = replaceCurrent;
             return this;
         }
 
         public Builder setConstraints(int... constraints) {
-            this.constraints = constraints;
             return this;
         }
 
