@@ -53,7 +53,7 @@ public class PageTest extends AppTestCase {
     private static Intent tapCard(int menuRow) {
         PageActivity activity = openPages(menuRow);
         click(card(activity));
-        return activity.isFinishing() ? null : org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        return org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
