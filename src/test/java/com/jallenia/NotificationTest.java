@@ -85,10 +85,11 @@ public class NotificationTest extends AppTestCase {
         runScheduledJob();
         assertEquals(2, shownNotifications().size());
         // The queue ran out: it is loaded again from the server and the job scheduled anew.
-        waitFor("the refresh", () -> queueSize() == 2);
+        waitFor("the new job", () -> !GooglePlayDriver.getScheduledJobs().isEmpty()
+                && !scheduled.getTag().equals(GooglePlayDriver.getScheduledJobs().get(0).getTag()));
+        assertEquals(2, queueSize());
         List<Job> jobs = GooglePlayDriver.getScheduledJobs();
         assertEquals(1, jobs.size());
-        assertNotEquals(scheduled.getTag(), jobs.get(0).getTag());
         assertEquals(2 * 86400, jobs.get(0).getTrigger().getWindowEnd());
     }
 }
