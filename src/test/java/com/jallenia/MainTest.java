@@ -132,6 +132,18 @@ public class MainTest extends AppTestCase {
     }
 
     @Test
+    public void clipboardModeWithoutMenuItemsListsTheLogo() throws Exception {
+        serveData(data -> {
+            data.addProperty("clipboard", true);
+            data.getAsJsonObject("layout").remove("menu_items");
+        });
+
+        RecyclerView list = openMain().findViewById(R.id.recycler_view);
+
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void feedbackButtonOpensFeedback() {
         MainActivity activity = openMain();
 

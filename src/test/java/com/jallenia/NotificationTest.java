@@ -12,8 +12,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 
+import com.firebase.jobdispatcher.FirebaseJobDispatcher;
 import com.firebase.jobdispatcher.GooglePlayDriver;
 import com.firebase.jobdispatcher.Job;
+import com.firebase.jobdispatcher.Trigger;
 import com.google.gson.JsonParser;
 import com.jallenia.notification.NotificationService;
 
@@ -41,12 +43,15 @@ public class NotificationTest extends AppTestCase {
     }
 
     /**
-     * Runs the scheduled job's service as the scheduler does.
+     * Runs the job's service as the scheduler does; true while its work goes on.
      */
-    private static void runScheduledJob() {
-        Job job = GooglePlayDriver.getScheduledJobs().get(0);
+    private static boolean runJob(Job job) {
         NotificationService service = Robolectric.setupService(NotificationService.class);
-        assertFalse(service.onStartJob(job));
+        return service.onStartJob(job);
+    }
+
+    private static boolean runScheduledJob() {
+        return runJob(GooglePlayDriver.getScheduledJobs().get(0));
     }
 
     @Test
@@ -70,7 +75,7 @@ public class NotificationTest extends AppTestCase {
         MainTest.openMain();
         Job scheduled = GooglePlayDriver.getScheduledJobs().get(0);
 
-        runScheduledJob();
+        assertFalse(runScheduledJob());
         assertEquals(1, shownNotifications().size());
         Notification shown = shownNotifications().get(0);
         assertEquals("JalleNia", shown.extras.getString(Notification.EXTRA_TITLE));
@@ -82,14 +87,29 @@ public class NotificationTest extends AppTestCase {
 
         serveData(data -> data.getAsJsonObject("notifications").addProperty("latency", 2));
         Thread.sleep(2);
-        runScheduledJob();
+        // The queue ran out: the run goes on while the queue is loaded again from the server and
+        // the job scheduled anew.
+        assertTrue(runScheduledJob());
         assertEquals(2, shownNotifications().size());
-        // The queue ran out: it is loaded again from the server and the job scheduled anew.
         waitFor("the new job", () -> !GooglePlayDriver.getScheduledJobs().isEmpty()
                 && !scheduled.getTag().equals(GooglePlayDriver.getScheduledJobs().get(0).getTag()));
         assertEquals(2, queueSize());
         List<Job> jobs = GooglePlayDriver.getScheduledJobs();
         assertEquals(1, jobs.size());
         assertEquals(2 * 86400, jobs.get(0).getTrigger().getWindowEnd());
+    }
+
+    @Test
+    public void runBeforeAnyQueueIsStoredLoadsIt() {
+        Job job = new FirebaseJobDispatcher(new GooglePlayDriver(RuntimeEnvironment.getApplication())).newJobBuilder()
+                .setService(NotificationService.class).setTag("notifications").setTrigger(Trigger.executionWindow(0, 60)).build();
+        List<Job> before = GooglePlayDriver.getScheduledJobs();
+
+        assertTrue(runJob(job));
+
+        waitFor("the new job", () -> !GooglePlayDriver.getScheduledJobs().isEmpty()
+                && !before.contains(GooglePlayDriver.getScheduledJobs().get(0)));
+        assertEquals(2, queueSize());
+        assertTrue(shownNotifications().isEmpty());
     }
 }

@@ -39,12 +39,13 @@ public class NotificationManager {
     }
 
     /**
-     * Replaces the stored queue with the given items. A null item list stores an empty queue.
+     * Replaces the stored queue with the given items. A null item list stores an empty queue; a
+     * missing notifications block also schedules nothing.
      */
     public void configure(AppDataResponse.Notifications notifications) {
         List<Notification> localNotifications = fetchNotifications(notifications);
 
-        configure(notifications.getLatency(), localNotifications);
+        configure(notifications != null ? notifications.getLatency() : 0, notifications != null ? localNotifications : null);
     }
 
     /**

@@ -79,9 +79,9 @@ public class NotificationService extends JobService {
             }
         }
 
-        // Returning false tells the dispatcher the job's work is complete when this method
-        // returns.
-        return false;
+        // An empty queue means a refresh is still running: true keeps the job going until its
+        // jobFinished call; false tells the dispatcher the work is complete.
+        return notifications.isEmpty();
     }
 
     @Override
@@ -125,8 +125,8 @@ public class NotificationService extends JobService {
         String serverHashKey = getString(R.string.server_hash_key);
 
         // Runs on the rest scheduler: advertising id, then app data, then
-        // NotificationManager.configure to store the new queue and reschedule. jobFinished is
-        // called with needsReschedule true on both success and error.
+        // NotificationManager.configure to store the new queue and reschedule. jobFinished asks
+        // for a reschedule only on error.
         Utils.
                 getAdvertisingId(context, sharedPrefFacade)
                 .subscribeOn(threadHolder.getRest())
@@ -134,7 +134,7 @@ public class NotificationService extends JobService {
                 .doOnNext(response -> notificationManager.configure(response.getNotifications()))
                 .observeOn(threadHolder.getMain())
                 .subscribe(
-                        response -> jobFinished(jobParameters, true),
+                        response -> jobFinished(jobParameters, false),
                         error -> jobFinished(jobParameters, true)
                 );
     }

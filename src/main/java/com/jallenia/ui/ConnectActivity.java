@@ -54,7 +54,7 @@ import timber.log.Timber;
  * ConnectPresenter, which decides what the view shows next.
  */
 public class ConnectActivity extends BaseActivity implements ConnectView {
-    private static final String TAG = Utils.generateTag(SplashActivity.class);
+    private static final String TAG = Utils.generateTag(ConnectActivity.class);
 
     private static final String EXTRA_LOGIN = "extra_login";
 

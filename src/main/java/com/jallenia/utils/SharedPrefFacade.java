@@ -67,11 +67,10 @@ public class SharedPrefFacade {
     }
 
     /**
-     * The empty list is only the fallback when Gson throws. Otherwise the parse result is returned
-     * as is.
+     * Nothing stored reads as an empty list, and so does a value Gson cannot parse.
      */
     public List<Notification> getNotifications() {
-        String notificationsJson = sharedPref.getString(KEY_NOTIFICATIONS, "");
+        String notificationsJson = sharedPref.getString(KEY_NOTIFICATIONS, "[]");
 
         try {
             return gson.fromJson(notificationsJson, new TypeToken<List<Notification>>() {}.getType());

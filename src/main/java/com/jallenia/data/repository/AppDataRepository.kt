@@ -51,7 +51,7 @@ class AppDataRepository @Inject constructor(
                 .map {
                     // In clipboard mode, menu items that open a browser are switched to the clipboard page
                     if (it.clipboard) {
-                        for (item in it.layout.menuItems) {
+                        for (item in it.layout?.menuItems.orEmpty()) {
                             // Case is ignored, so "Browser" is also rewritten.
                             if(item.pagesType.toLowerCase() == "browser"){
                                 item.pagesType = "clipboard"
