@@ -40,16 +40,16 @@ public class ErrorManager {
      * those two apart.
      */
     private AppError getNetworkError() {
-        return new AppError(-2, getStringFromRes(R.string.error_network_connect));
+        return new AppError(AppError.NO_NETWORK, getStringFromRes(R.string.error_network_connect));
     }
 
     private AppError getUnknownError(Throwable throwable) {
         throwable.printStackTrace();
-        return new AppError(-1, getStringFromRes(R.string.error_something_went_wrong));
+        return new AppError(AppError.UNKNOWN, getStringFromRes(R.string.error_something_went_wrong));
     }
 
     private AppError getTimeoutError() {
-        return new AppError(-1, getStringFromRes(R.string.error_timeout));
+        return new AppError(AppError.UNKNOWN, getStringFromRes(R.string.error_timeout));
     }
 
     private String getStringFromRes(@StringRes int stringRes) {

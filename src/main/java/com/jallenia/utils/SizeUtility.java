@@ -76,7 +76,7 @@ public class SizeUtility {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // 160 dpi is the baseline density. At 480 dpi the scale is 3, so 90 px gives 30 dp, with
         // no rounding.
-        float scale = metrics.densityDpi / 160.0f;
+        float scale = metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         return pxValue / scale;
     }
 

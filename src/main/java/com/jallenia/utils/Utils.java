@@ -61,11 +61,11 @@ public class Utils {
         // Matching ignores case, and unknown types show the generic error. A null page type
         // throws.
         switch (pageItem.getPageType().toLowerCase()) {
-            case "video":
+            case PageItem.VIDEO_TYPE:
                 startPlayer(context, pageItem.getBannerURL());
                 break;
 
-            case "webview":
+            case PageItem.WEBVIEW_TYPE:
                 context.startActivity(WebViewActivity.newIntent(
                         context,
                         pageItem.getTitle(),
@@ -73,11 +73,11 @@ public class Utils {
                 ));
                 break;
 
-            case "browser":
+            case PageItem.BROWSER_TYPE:
                 startBrowser(context, pageItem.getBannerURL());
                 break;
 
-            case "clipboard":
+            case PageItem.CLIPBOARD_LOCAL_TYPE:
                 copyToClipboard(context, pageItem.getBannerURL());
                 break;
 

@@ -4,6 +4,7 @@ import android.content.Context
 import com.jallenia.R
 import com.jallenia.data.rest.AppApiService
 import com.jallenia.data.rest.response.AppDataResponse
+import com.jallenia.model.PageItem
 import com.jallenia.utils.SharedPrefFacade
 import com.jallenia.utils.ThreadHolder
 import com.jallenia.utils.Utils
@@ -53,8 +54,8 @@ class AppDataRepository @Inject constructor(
                     if (it.clipboard) {
                         for (item in it.layout?.menuItems.orEmpty()) {
                             // Case is ignored, so "Browser" is also rewritten.
-                            if(item.pagesType.toLowerCase() == "browser"){
-                                item.pagesType = "clipboard"
+                            if(item.pagesType.toLowerCase() == PageItem.BROWSER_TYPE){
+                                item.pagesType = PageItem.CLIPBOARD_LOCAL_TYPE
                             }
                         }
                     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.jallenia.R;
 import com.jallenia.data.rest.AppApiService;
+import com.jallenia.utils.Constant;
 import com.jallenia.utils.ThreadHolder;
 
 import dagger.Provides;
@@ -41,8 +42,8 @@ public class RestClientModule {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Read and connect timeouts are both 30 seconds, and they apply to every call made through
         // AppApiService.
-        builder.readTimeout(30, TimeUnit.SECONDS);
-        builder.connectTimeout(30, TimeUnit.SECONDS);
+        builder.readTimeout(Constant.REST_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS);
+        builder.connectTimeout(Constant.REST_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS);
         builder.addInterceptor(loggingInterceptor);
         return builder.build();
     }

@@ -15,6 +15,7 @@ import com.jallenia.R;
 import com.jallenia.model.PageItem;
 import com.jallenia.ui.base.BaseActivity;
 import com.jallenia.ui.view.StripView;
+import com.jallenia.utils.Constant;
 import com.jallenia.utils.Utils;
 
 import java.util.List;
@@ -52,8 +53,8 @@ public class PageActivity extends BaseActivity implements PageAdapter.OnItemClic
      */
     public static Intent newIntent(Context context, String title, List<PageItem> items) {
         Intent intent = new Intent(context, PageActivity.class);
-        intent.putExtra("extra_title", title);
-        intent.putExtra("extra_page_items", Parcels.wrap(items));
+        intent.putExtra(Constant.EXTRA_TITLE, title);
+        intent.putExtra(Constant.EXTRA_PAGE_ITEMS, Parcels.wrap(items));
         return intent;
     }
 
@@ -93,12 +94,12 @@ public class PageActivity extends BaseActivity implements PageAdapter.OnItemClic
     }
 
     private void initActivity(Intent intent) {
-        String title = intent.getStringExtra("extra_title");
+        String title = intent.getStringExtra(Constant.EXTRA_TITLE);
         titleView.setText(title);
 
         stripView.init(getMvpDelegate());
 
-        List<PageItem> items = Parcels.unwrap(intent.getParcelableExtra("extra_page_items"));
+        List<PageItem> items = Parcels.unwrap(intent.getParcelableExtra(Constant.EXTRA_PAGE_ITEMS));
         // A missing or empty list returns early, so the RecyclerView gets no layout manager or
         // adapter. The title and strip are still set up.
         if (items == null || items.isEmpty()) {

@@ -15,6 +15,7 @@ import com.jallenia.R;
 import com.jallenia.model.PageItem;
 import com.jallenia.ui.base.BaseActivity;
 import com.jallenia.ui.view.StripView;
+import com.jallenia.utils.Constant;
 import com.jallenia.utils.Utils;
 
 import org.parceler.Parcels;
@@ -57,8 +58,8 @@ public class PageDetailsActivity extends BaseActivity {
      */
     public static Intent newIntent(Context context, String title, PageItem item) {
         Intent intent = new Intent(context, PageDetailsActivity.class);
-        intent.putExtra("extra_title", title);
-        intent.putExtra("extra_page_item", Parcels.wrap(item));
+        intent.putExtra(Constant.EXTRA_TITLE, title);
+        intent.putExtra(Constant.EXTRA_PAGE_ITEM, Parcels.wrap(item));
         return intent;
     }
 
@@ -80,14 +81,14 @@ public class PageDetailsActivity extends BaseActivity {
     }
 
     private void initActivity(Intent intent) {
-        String title = intent.getStringExtra("extra_title");
+        String title = intent.getStringExtra(Constant.EXTRA_TITLE);
         headerTitleView.setText(title);
 
         stripView.init(getMvpDelegate());
 
         // The intent must carry a wrapped PageItem. Without one, pageItem is null and the next
         // line throws.
-        PageItem pageItem = Parcels.unwrap(intent.getParcelableExtra("extra_page_item"));
+        PageItem pageItem = Parcels.unwrap(intent.getParcelableExtra(Constant.EXTRA_PAGE_ITEM));
         titleView.setText(pageItem.getTitle());
         descriptionView.setText(pageItem.getDescription());
         ratingView.setRating(pageItem.getRating());
