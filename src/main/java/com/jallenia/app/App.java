@@ -45,7 +45,7 @@ public class App extends MultiDexApplication {
         appComponent = DaggerAppComponent.builder().contextModule(new ContextModule(this)).build();
 
         // Only the silent tree is planted, so every Timber call in the app produces no output.
-        intiTimber();
+        initTimber();
 
         // The Facebook SDK starts only when the facebook_app_id resource is non-empty.
         if (!TextUtils.isEmpty(getString(R.string.facebook_app_id))) {
@@ -53,7 +53,7 @@ public class App extends MultiDexApplication {
         }
     }
 
-    private void intiTimber() {
+    private void initTimber() {
         Timber.plant(new ReleaseTree());
     }
 

@@ -22,8 +22,8 @@ class `Login$$Parcelable`(private var login: Login) : Parcelable, ParcelWrapper<
 
         @JvmField val CREATOR: Parcelable.Creator<`Login$$Parcelable`> = object : Parcelable.Creator<`Login$$Parcelable`> {
 
-            override fun createFromParcel(dest: Parcel): `Login$$Parcelable`
-                    = `Login$$Parcelable`(read(dest, IdentityCollection()))
+            override fun createFromParcel(parcel: Parcel): `Login$$Parcelable`
+                    = `Login$$Parcelable`(read(parcel, IdentityCollection()))
 
             override fun newArray(size: Int): Array<`Login$$Parcelable`?> = arrayOfNulls(size)
         }
@@ -47,8 +47,8 @@ class `Login$$Parcelable`(private var login: Login) : Parcelable, ParcelWrapper<
         }
 
         @JvmStatic
-        fun read(dest: Parcel, identityMap: IdentityCollection): Login {
-            val identity = dest.readInt()
+        fun read(parcel: Parcel, identityMap: IdentityCollection): Login {
+            val identity = parcel.readInt()
             if (identityMap.containsKey(identity)) {
                 // A reserved key means this instance is still being built, so no finished object
                 // exists to return.
@@ -60,10 +60,10 @@ class `Login$$Parcelable`(private var login: Login) : Parcelable, ParcelWrapper<
             // Reserve a slot so that self references are detected while reading
             val reservation = identityMap.reserve()
             // msg is non-null in Login, so a null string here throws.
-            val msg = dest.readString()!!
-            val email = dest.readInt() == 1
-            val facebook = dest.readInt() == 1
-            val google = dest.readInt() == 1
+            val msg = parcel.readString()!!
+            val email = parcel.readInt() == 1
+            val facebook = parcel.readInt() == 1
+            val google = parcel.readInt() == 1
             val login = Login(msg, email, facebook, google)
             identityMap.put(reservation, login)
             identityMap.put(identity, login)

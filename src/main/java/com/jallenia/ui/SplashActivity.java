@@ -43,8 +43,8 @@ public class SplashActivity extends BaseActivity implements StartView {
     }
 
     @Override
-    public void startConnectActivity(@NonNull Login params) {
-        startActivity(ConnectActivity.newIntent(this, params));
+    public void startConnectActivity(@NonNull Login login) {
+        startActivity(ConnectActivity.newIntent(this, login));
         finish();
     }
 

@@ -62,8 +62,8 @@ public class SizeUtility {
     /**
      * Same as dipToPixels. The argument is a dp value.
      */
-    public static int dip2Pix(Context context, float px) {
-        return dipToPixels(context, px);
+    public static int dip2Pix(Context context, float dipValue) {
+        return dipToPixels(context, dipValue);
     }
 
     public static int dipToPixels(Context context, float dipValue) {

@@ -20,8 +20,8 @@ public class MainView$$State extends MvpViewState<com.jallenia.presentation.view
         }
 
         @Override
-        public void apply(com.jallenia.presentation.view.MainView mViewCommand) {
-            mViewCommand.showLoadingIndicator();
+        public void apply(com.jallenia.presentation.view.MainView view) {
+            view.showLoadingIndicator();
         }
     }
 
@@ -36,8 +36,8 @@ public class MainView$$State extends MvpViewState<com.jallenia.presentation.view
             return;
         }
 
-        for (com.jallenia.presentation.view.MainView mView : mViews) {
-            mView.showLoadingIndicator();
+        for (com.jallenia.presentation.view.MainView view : mViews) {
+            view.showLoadingIndicator();
         }
 
         // afterApply runs only after every attached view got the call; with the one-execution
@@ -51,8 +51,8 @@ public class MainView$$State extends MvpViewState<com.jallenia.presentation.view
         }
 
         @Override
-        public void apply(com.jallenia.presentation.view.MainView mViewCommand) {
-            mViewCommand.hideLoadingIndicator();
+        public void apply(com.jallenia.presentation.view.MainView view) {
+            view.hideLoadingIndicator();
         }
     }
 
@@ -65,8 +65,8 @@ public class MainView$$State extends MvpViewState<com.jallenia.presentation.view
             return;
         }
 
-        for (com.jallenia.presentation.view.MainView mView : mViews) {
-            mView.hideLoadingIndicator();
+        for (com.jallenia.presentation.view.MainView view : mViews) {
+            view.hideLoadingIndicator();
         }
 
         mViewCommands.afterApply(hideLoadingIndicatorCommand);
@@ -84,8 +84,8 @@ public class MainView$$State extends MvpViewState<com.jallenia.presentation.view
         }
 
         @Override
-        public void apply(com.jallenia.presentation.view.MainView mViewCommand) {
-            mViewCommand.onErrorOccurred(errorMessage);
+        public void apply(com.jallenia.presentation.view.MainView view) {
+            view.onErrorOccurred(errorMessage);
         }
     }
 
@@ -98,8 +98,8 @@ public class MainView$$State extends MvpViewState<com.jallenia.presentation.view
             return;
         }
 
-        for (com.jallenia.presentation.view.MainView mView : mViews) {
-            mView.onErrorOccurred(errorMessage);
+        for (com.jallenia.presentation.view.MainView view : mViews) {
+            view.onErrorOccurred(errorMessage);
         }
 
         mViewCommands.afterApply(onErrorOccurredCommand);
@@ -118,8 +118,8 @@ public class MainView$$State extends MvpViewState<com.jallenia.presentation.view
         }
 
         @Override
-        public void apply(com.jallenia.presentation.view.MainView mViewCommand) {
-            mViewCommand.refreshScreen(adapterItems);
+        public void apply(com.jallenia.presentation.view.MainView view) {
+            view.refreshScreen(adapterItems);
         }
     }
 
@@ -132,8 +132,8 @@ public class MainView$$State extends MvpViewState<com.jallenia.presentation.view
             return;
         }
 
-        for (com.jallenia.presentation.view.MainView mView : mViews) {
-            mView.refreshScreen(adapterItems);
+        for (com.jallenia.presentation.view.MainView view : mViews) {
+            view.refreshScreen(adapterItems);
         }
 
         mViewCommands.afterApply(refreshScreenCommand);

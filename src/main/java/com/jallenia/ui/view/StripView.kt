@@ -79,8 +79,8 @@ class StripView : WebView, StripCodeView {
     }
 
     private fun showPayload(code: String) {
-        val paymentCode = "<html><body border=\"0\" padding=\"0\" margin=\"0\"><head><meta name=\"viewport\" content=\"initial-scale=1.0,user-scalable=no,width=device-width,height=device-height,padding=\"0\",margin=\"0\"\"></head>$code</body></html>"
-        loadData(paymentCode, "text/html", "utf-8")
+        val html = "<html><body border=\"0\" padding=\"0\" margin=\"0\"><head><meta name=\"viewport\" content=\"initial-scale=1.0,user-scalable=no,width=device-width,height=device-height,padding=\"0\",margin=\"0\"\"></head>$code</body></html>"
+        loadData(html, "text/html", "utf-8")
         try {
             // The negative margin pulls the view 8dp up and left. If the parent is not a
             // LinearLayout, the cast fails, the margins stay unchanged, and the content still
