@@ -5,8 +5,6 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
-import java.util.Iterator;
-
 /**
  * Sits between the presenter and its views. Each call is queued in mViewCommands according to the
  * command's strategy and forwarded to every attached view; a view attaching later gets the queued
@@ -140,10 +138,7 @@ public class ConnectView$$State extends MvpViewState<ConnectView> implements Con
         }
 
         // Every attached view gets the call, not just the most recent one.
-        Iterator iterator = this.mViews.iterator();
-
-        while(iterator.hasNext()) {
-            ConnectView view = (ConnectView)iterator.next();
+        for (ConnectView view : this.mViews) {
             view.showProgress();
         }
 
@@ -162,10 +157,7 @@ public class ConnectView$$State extends MvpViewState<ConnectView> implements Con
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
-
-        while(iterator.hasNext()) {
-            ConnectView view = (ConnectView)iterator.next();
+        for (ConnectView view : this.mViews) {
             view.hideProgress();
         }
 
@@ -181,10 +173,7 @@ public class ConnectView$$State extends MvpViewState<ConnectView> implements Con
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
-
-        while(iterator.hasNext()) {
-            ConnectView view = (ConnectView)iterator.next();
+        for (ConnectView view : this.mViews) {
             view.showTitle(msg);
         }
 
@@ -200,10 +189,7 @@ public class ConnectView$$State extends MvpViewState<ConnectView> implements Con
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
-
-        while(iterator.hasNext()) {
-            ConnectView view = (ConnectView)iterator.next();
+        for (ConnectView view : this.mViews) {
             view.showFacebookView(isShow);
         }
 
@@ -219,10 +205,7 @@ public class ConnectView$$State extends MvpViewState<ConnectView> implements Con
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
-
-        while(iterator.hasNext()) {
-            ConnectView view = (ConnectView)iterator.next();
+        for (ConnectView view : this.mViews) {
             view.showGoogleView(isShow);
         }
 
@@ -238,10 +221,7 @@ public class ConnectView$$State extends MvpViewState<ConnectView> implements Con
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
-
-        while(iterator.hasNext()) {
-            ConnectView view = (ConnectView)iterator.next();
+        for (ConnectView view : this.mViews) {
             view.showEmailView(isShow);
         }
 
@@ -257,10 +237,7 @@ public class ConnectView$$State extends MvpViewState<ConnectView> implements Con
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
-
-        while(iterator.hasNext()) {
-            ConnectView view = (ConnectView)iterator.next();
+        for (ConnectView view : this.mViews) {
             view.showSeparator(isShow);
         }
 
@@ -279,10 +256,7 @@ public class ConnectView$$State extends MvpViewState<ConnectView> implements Con
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
-
-        while(iterator.hasNext()) {
-            ConnectView view = (ConnectView)iterator.next();
+        for (ConnectView view : this.mViews) {
             view.onErrorOccurred(msg);
         }
 
@@ -300,10 +274,7 @@ public class ConnectView$$State extends MvpViewState<ConnectView> implements Con
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
-
-        while(iterator.hasNext()) {
-            ConnectView view = (ConnectView)iterator.next();
+        for (ConnectView view : this.mViews) {
             view.startMainActivity();
         }
 

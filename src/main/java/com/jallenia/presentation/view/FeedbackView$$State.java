@@ -5,8 +5,6 @@ import com.arellomobile.mvp.viewstate.ViewCommand;
 import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 
-import java.util.Iterator;
-
 /**
  * Same queue-and-forward scheme as ConnectView$$State, applied to the feedback screen.
  */
@@ -67,10 +65,7 @@ public class FeedbackView$$State extends MvpViewState<FeedbackView> implements F
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
-
-        while(iterator.hasNext()) {
-            FeedbackView view = (FeedbackView)iterator.next();
+        for (FeedbackView view : this.mViews) {
             view.showProgress();
         }
 
@@ -87,10 +82,7 @@ public class FeedbackView$$State extends MvpViewState<FeedbackView> implements F
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
-
-        while(iterator.hasNext()) {
-            FeedbackView view = (FeedbackView)iterator.next();
+        for (FeedbackView view : this.mViews) {
             view.hideProgress();
         }
 
@@ -105,10 +97,7 @@ public class FeedbackView$$State extends MvpViewState<FeedbackView> implements F
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
-
-        while(iterator.hasNext()) {
-            FeedbackView view = (FeedbackView)iterator.next();
+        for (FeedbackView view : this.mViews) {
             view.onSuccessfullySent();
         }
 
@@ -125,10 +114,7 @@ public class FeedbackView$$State extends MvpViewState<FeedbackView> implements F
             return;
         }
 
-        Iterator iterator = this.mViews.iterator();
-
-        while(iterator.hasNext()) {
-            FeedbackView view = (FeedbackView)iterator.next();
+        for (FeedbackView view : this.mViews) {
             view.onErrorOccurred(msg);
         }
 

@@ -97,7 +97,6 @@ class StripView : WebView, StripCodeView {
     @SuppressLint("SetJavaScriptEnabled")
     private fun init() {
         setBackgroundColor(Color.TRANSPARENT)
-        val settings = settings
         // The payload's scripts and DOM storage only work with these settings enabled.
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
