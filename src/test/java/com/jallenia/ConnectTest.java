@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Jobs 3 to 6: connecting with name and email, Facebook or Google, and skipping.
+ * Connecting with name and email, Facebook or Google, and skipping.
  */
 public class ConnectTest extends AppTestCase {
 

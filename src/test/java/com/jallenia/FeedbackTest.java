@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 10 to 12: feedback, the strip banner on its screen, and the web view screen.
+ * Feedback, the strip banner on its screen, and the web view screen.
  */
 public class FeedbackTest extends AppTestCase {
 

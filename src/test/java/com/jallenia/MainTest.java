@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 7: the main screen.
+ * The main screen.
  */
 public class MainTest extends AppTestCase {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 13: the notification job that the main screen schedules.
+ * The notification job that the main screen schedules.
  */
 public class NotificationTest extends AppTestCase {
 

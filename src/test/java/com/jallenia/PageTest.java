@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 8 and 9: the pages of a menu row and a page's details. Native graphics measure the text,
+ * The pages of a menu row and a page's details. Native graphics measure the text,
  * so a long description is cut as on a device.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

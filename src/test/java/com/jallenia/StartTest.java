@@ -11,6 +11,7 @@ import android.support.v7.app.AlertDialog;
 
 import com.jallenia.app.App;
 import com.jallenia.model.Login;
+import com.jallenia.presentation.presenter.StartPresenter;
 import com.jallenia.ui.ConnectActivity;
 import com.jallenia.ui.SplashActivity;
 import com.jallenia.ui.main.MainActivity;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.AppServer;
 
 /**
- * Jobs 1, 2 and 6: the start, the splash and where it goes.
+ * The start, the splash and where it goes.
  */
 public class StartTest extends AppTestCase {
 
@@ -89,7 +90,7 @@ public class StartTest extends AppTestCase {
     public void splashStaysAtLeastMinimumTime() {
         long startTime = System.currentTimeMillis();
         nextStarted(start(launchIntent()).get());
-        assertTrue(System.currentTimeMillis() - startTime >= 1500);
+        assertTrue(System.currentTimeMillis() - startTime >= StartPresenter.SPLASH_DISPLAY_TIME);
     }
 
     /**

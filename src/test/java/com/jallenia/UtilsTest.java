@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 
+import com.jallenia.model.AppError;
 import com.jallenia.utils.DialogApi;
 import com.jallenia.utils.ErrorManager;
 
@@ -33,7 +34,7 @@ public class UtilsTest extends AppTestCase {
                 errorManager.getErrorMsg(new TimeoutException()));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_something_went_wrong),
                 errorManager.getErrorMsg(new IllegalStateException()));
-        assertEquals(-2, errorManager.getAppError(new IOException()).getCode());
+        assertEquals(AppError.NO_NETWORK, errorManager.getAppError(new IOException()).getCode());
     }
 
     @Test
